@@ -1,0 +1,109 @@
+package com.mg37.texturemixerlegacy.common;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.*;
+import java.util.*;
+
+/** The pack work of every game version: the packs' textures, the picks and the generated pack. */
+public final class LegacyCore {
+
+    /** The pick of a vanilla texture; other picks are pack names. */
+    public static final String VANILLA = "vanilla";
+
+    private static Platform platform;
+
+    private LegacyCore() {
+    }
+
+    public static void init(Platform p) {
+        platform = p;
+        p.log("Texture Mixer Legacy ready");
+    }
+
+    public static Platform platform() {
+        return platform;
+    }
+
+    /** Null for a folder pack, read through the default file system. */
+    private static FileSystem open(File pack) throws IOException {
+        return pack.isDirectory() ? null : FileSystems.newFileSystem(pack.toPath(), (ClassLoader) null);
+    }
+
+    private static Path assets(File pack, FileSystem zip) {
+        return (zip == null ? pack.toPath() : zip.getPath("/")).resolve("assets/minecraft");
+    }
+
+    /** Each texture with the packs holding it, in enabledPacks() order. */
+    public static Map<String, List<String>> textures() {
+        Map<String, List<String>> textures = new TreeMap<String, List<String>>();
+        for (File pack : platform.enabledPacks()) {
+            try {
+                FileSystem zip = open(pack);
+                Path assets = assets(pack, zip);
+                Iterator<Path> files = Files.isDirectory(assets.resolve("textures"))
+                        ? Files.walk(assets.resolve("textures")).iterator() : new ArrayList<Path>().iterator();
+                while (files.hasNext()) {
+                    String path = assets.relativize(files.next()).toString().replace('\\', '/');
+                    if (!path.endsWith(".png")) continue;
+                    if (!textures.containsKey(path)) textures.put(path, new ArrayList<String>());
+                    textures.get(path).add(pack.getName());
+                }
+                if (zip != null) zip.close();
+            } catch (IOException e) {
+                // an unreadable pack does not hide the others
+                platform.log("Left out pack " + pack.getName() + ": " + e);
+            }
+        }
+        return textures;
+    }
+
+    /** The file in the source, or null when the source lacks it or is not enabled. */
+    public static byte[] read(String source, String path) {
+        if (VANILLA.equals(source)) return platform.readVanilla(path);
+        for (File pack : platform.enabledPacks()) {
+            if (!pack.getName().equals(source)) continue;
+            try {
+                FileSystem zip = open(pack);
+                Path file = assets(pack, zip).resolve(path);
+                byte[] data = Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+                if (zip != null) zip.close();
+                return data;
+            } catch (IOException e) {
+                platform.log("Could not read " + path + " from " + source + ": " + e);
+            }
+        }
+        return null;
+    }
+
+    /** Writes the picks into the generated pack and reloads; returns the files written. */
+    public static int apply(Map<String, String> picks) throws IOException {
+        File pack = new File(platform.resourcePacksDir(), "TextureMixerLegacy");
+        delete(pack);
+        write(new File(pack, "pack.mcmeta"),
+                ("{\"pack\":{\"pack_format\":" + platform.packFormat() + ",\"description\":\"\"}}").getBytes());
+        int count = 0;
+        for (Map.Entry<String, String> pick : picks.entrySet()) {
+            byte[] data = read(pick.getValue(), pick.getKey());
+            if (data == null) {
+                platform.log("Skipped " + pick.getKey() + ": not in " + pick.getValue());
+            } else {
+                write(new File(pack, "assets/minecraft/" + pick.getKey()), data);
+                count++;
+            }
+        }
+        platform.reloadWithGeneratedPack();
+        return count;
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        for (File child : children == null ? new File[0] : children) delete(child);
+        file.delete();
+    }
+
+    private static void write(File file, byte[] data) throws IOException {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), data);
+    }
+}

@@ -1,0 +1,5 @@
+package net.minecraft.client.gui;
+
+/** Minecraft stand-in, without the pack lists. */
+public class GuiScreenResourcePacks extends GuiScreen {
+}

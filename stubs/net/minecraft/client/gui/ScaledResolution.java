@@ -1,0 +1,9 @@
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+
+/** Minecraft stand-in: the GUI scale is 2. */
+public class ScaledResolution {
+    public ScaledResolution(Minecraft mc) {}
+    public int func_78325_e() { return 2; }
+}

@@ -1,0 +1,8 @@
+package net.minecraft.client.renderer;
+
+/** Minecraft stand-in; no GL here. */
+public class RenderHelper {
+    public static void func_74520_c() {}
+    public static void func_74519_b() {}
+    public static void func_74518_a() {}
+}

@@ -1,0 +1,5 @@
+package net.minecraft.client.renderer.block.model;
+
+/** Minecraft stand-in. */
+public interface IBakedModel {
+}
