@@ -10,7 +10,7 @@ import net.minecraft.client.resources.ResourcePackRepository;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
-/** Minecraft stand-in at GUI scale 2; also its font, textures, item renderer and sounds, which print. */
+/** Minecraft stand-in at GUI scale 2; also its font, textures, items and sounds, which print. */
 public class Minecraft {
     private static Minecraft instance;
     public final File field_71412_D;
@@ -56,7 +56,5 @@ public class Minecraft {
     public void func_110577_a(ResourceLocation location) { bound = location; }
     public void func_147645_c(ResourceLocation location) { System.out.println("delete texture " + location); }
 
-    public ResourceLocation func_110578_a(String name, DynamicTexture texture) {
-        return new ResourceLocation("dynamic/" + name + "_" + ++textures);
-    }
+    public ResourceLocation func_110578_a(String name, DynamicTexture image) { return new ResourceLocation(name + ++textures); }
 }

@@ -4,10 +4,5 @@ import java.util.*;
 
 /** Minecraft stand-in: entity names to ids. */
 public class EntityList {
-    public static final Map<String, Integer> field_75627_a = new HashMap<String, Integer>();
-
-    static {
-        field_75627_a.put("Creeper", 50);
-        field_75627_a.put("Pig", 90);
-    }
+    public static final Map<String, Integer> field_75627_a = Collections.singletonMap("Creeper", 50);
 }

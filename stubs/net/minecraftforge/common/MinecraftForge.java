@@ -5,7 +5,7 @@ import java.util.*;
 
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-/** Stand-in for Forge's event bus: an event goes to each @SubscribeEvent method taking its type. */
+/** Forge stand-in: the event bus. */
 public class MinecraftForge {
     public static final MinecraftForge EVENT_BUS = new MinecraftForge();
     private final List<Object> handlers = new ArrayList<Object>();

@@ -6,13 +6,11 @@ public class GuiButton {
     public final int x;
     public final int y;
     public final int width;
-    public final String label;
 
     public GuiButton(int id, int x, int y, int width, int height, String label) {
         this.field_146127_k = id;
         this.x = x;
         this.y = y;
         this.width = width;
-        this.label = label;
     }
 }

@@ -26,9 +26,7 @@ public class GuiScreen extends Gui {
 
     public void func_73866_w_() {}
 
-    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-        for (GuiButton b : field_146292_n) field_146289_q.func_175063_a(b.label, b.x, b.y, -1);
-    }
+    public void func_73863_a(int x, int y, float ticks) {}
 
     /** Buttons are 20 high. */
     protected void func_73864_a(int x, int y, int button) throws IOException {

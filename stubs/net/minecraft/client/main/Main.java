@@ -37,7 +37,7 @@ public class Main {
             if (command.equals("packs")) {
                 mc.func_147108_a(new GuiScreenResourcePacks());
             } else if (screen == null) {
-                // the game takes keys alone: its key bindings, then a tick
+                // with no screen, a key goes to the key bindings, then a tick
                 KeyBinding.func_74507_a(command.equals("key") ? n[0] : 0);
                 MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
             } else if (command.equals("draw")) {

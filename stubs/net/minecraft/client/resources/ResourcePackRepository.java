@@ -6,7 +6,7 @@ import java.util.*;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Minecraft stand-in, also the options: packs enabled as options.txt lists them; vanilla reads assets/. */
+/** Minecraft stand-in, also the options (resourcePacks:A,B in options.txt); vanilla is assets/. */
 public class ResourcePackRepository {
     public final Entry field_110620_b;
     public final List<String> field_151453_l = new ArrayList<String>();

@@ -2,7 +2,7 @@ package net.minecraft.client.settings;
 
 import java.util.*;
 
-/** Minecraft stand-in: presses are counted, and taken one a call. */
+/** Minecraft stand-in. */
 public class KeyBinding {
     private static final List<KeyBinding> ALL = new ArrayList<KeyBinding>();
     private final int keyCode;
@@ -20,8 +20,6 @@ public class KeyBinding {
     }
 
     public boolean func_151468_f() {
-        if (presses == 0) return false;
-        presses--;
-        return true;
+        return presses > 0 && presses-- > 0;
     }
 }

@@ -70,20 +70,39 @@ public final class LegacyCore {
                 if (zip != null) zip.close();
                 return data;
             } catch (IOException e) {
-                platform.log("Could not read " + path + " from " + source + ": " + e);
+                // as absent; textures() logs the pack
             }
         }
         return null;
     }
 
-    /** Writes the picks into the generated pack and reloads; returns the files written. */
+    private static File picksFile() {
+        return new File(platform.gameDir(), "config/texturemixerlegacy.properties");
+    }
+
+    /** The saved picks, lines path=pack name or VANILLA. */
+    public static Map<String, String> loadPicks() {
+        Map<String, String> picks = new TreeMap<String, String>();
+        try {
+            for (String line : Files.readAllLines(picksFile().toPath())) {
+                picks.put(line.split("=")[0], line.split("=")[1]);
+            }
+        } catch (IOException e) {
+            // none saved yet
+        }
+        return picks;
+    }
+
+    /** Writes the picks into the generated pack, saves them and reloads; returns the files written. */
     public static int apply(Map<String, String> picks) throws IOException {
         File pack = new File(platform.resourcePacksDir(), "TextureMixerLegacy");
+        String saved = "";
         delete(pack);
         write(new File(pack, "pack.mcmeta"),
                 ("{\"pack\":{\"pack_format\":" + platform.packFormat() + ",\"description\":\"\"}}").getBytes());
         int count = 0;
         for (Map.Entry<String, String> pick : picks.entrySet()) {
+            saved += pick.getKey() + "=" + pick.getValue() + "\n";
             byte[] data = read(pick.getValue(), pick.getKey());
             if (data == null) {
                 platform.log("Skipped " + pick.getKey() + ": not in " + pick.getValue());
@@ -92,6 +111,7 @@ public final class LegacyCore {
                 count++;
             }
         }
+        write(picksFile(), saved.getBytes("UTF-8"));
         platform.reloadWithGeneratedPack();
         return count;
     }

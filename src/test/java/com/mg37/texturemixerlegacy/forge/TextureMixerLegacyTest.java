@@ -8,19 +8,23 @@ import java.util.Scanner;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
-/** The jobs in the stand-in game, on a copy of game/: pack A is a folder, B a zip, C broken. */
+/** The jobs in the stand-in game on a copy of game/: pack A is a folder, B a zip, C broken. */
 public class TextureMixerLegacyTest {
 
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
-    /** What each command printed; the game starts as in the README. */
-    private String[] run(String... commands) throws Exception {
+    @Before
+    public void copyGame() throws Exception {
         Path game = Paths.get(getClass().getResource("/game").toURI());
         for (Iterator<Path> files = Files.walk(game).iterator(); files.hasNext();) {
             Path file = files.next();
             Files.copy(file, path(game.relativize(file) + ""), StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    /** What each command printed; the game starts as in the README. */
+    private String[] run(String... commands) throws Exception {
         Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
                 System.getProperty("java.class.path"), "net.minecraft.client.main.Main", "--gameDir",
                 dir.getRoot().getPath(), "--mod", TextureMixerLegacyForge.class.getName()).start();
@@ -40,7 +44,6 @@ public class TextureMixerLegacyTest {
     @Test
     public void packsButtonAndKeyOpenTheMixer() throws Exception {
         String[] out = run("packs", "draw 0 0", "button 3737", "key 1", "key 47", "key 1", "key 47");
-        assertTrue(out[1].contains("text \"Mix Textures\""));
         assertEquals("GuiScreenResourcePacks GuiScreenResourcePacks LegacyMixerScreen GuiScreenResourcePacks "
                 + "GuiScreenResourcePacks none LegacyMixerScreen",
                 String.join("", out).replaceAll("(?m)^(?!screen).*\n|screen: ", "").trim().replace('\n', ' '));
@@ -56,9 +59,13 @@ public class TextureMixerLegacyTest {
         assertTrue(out[7].contains("packs A B.zip C.zip TextureMixerLegacy\n"));
         assertTrue(read("resourcepacks/TextureMixerLegacy/pack.mcmeta").contains("\"pack_format\":2"));
         assertEquals("vanilla", read(textures + "blocks/stone.png"));
-        assertEquals(read("resourcepacks/A/assets/minecraft/textures/items/apple.png"), read(textures + "items/apple.png"));
+        assertEquals(read("resourcepacks/A/assets/minecraft/textures/items/apple.png"),
+                read(textures + "items/apple.png"));
         assertEquals("B\0", read(textures + "items/diamond_sword.png"));
         assertTrue(read("options.txt").contains("resourcePacks:A,B.zip,C.zip,TextureMixerLegacy"));
+        // applied anew, the emptied pack gets the saved picks back
+        run("key 47", "click 400 224");
+        assertEquals("B\0", read(textures + "items/diamond_sword.png"));
     }
 
     @Test

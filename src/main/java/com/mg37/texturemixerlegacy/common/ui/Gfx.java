@@ -3,7 +3,7 @@ package com.mg37.texturemixerlegacy.common.ui;
 import java.awt.image.BufferedImage;
 import java.util.List;
 
-/** What MixerScreen draws and asks through; translate, item and spawnEgg give null for none. */
+/** What MixerScreen draws and asks through; null stands for none. */
 public interface Gfx {
 
     int textWidth(String text);

@@ -16,7 +16,7 @@ public class MixerScreen {
 
     private final Gfx gfx;
     private final Map<String, List<String>> textures = LegacyCore.textures();
-    private final Map<String, String> picks = new TreeMap<String, String>();
+    private final Map<String, String> picks = LegacyCore.loadPicks();
     private final Map<String, Gfx.ItemInfo> infos = new HashMap<String, Gfx.ItemInfo>();
     private final List<String> shown = new ArrayList<String>();
     private final List<String> sources = new ArrayList<String>();
@@ -29,7 +29,6 @@ public class MixerScreen {
     private int scroll;
     private String search = "";
     private String selected;
-    private String message;
 
     public MixerScreen(Gfx gfx) {
         this.gfx = gfx;
@@ -38,7 +37,8 @@ public class MixerScreen {
             Gfx.ItemInfo info = path.matches("textures/(items|blocks)/.*") ? gfx.item(name) : null;
             Object egg = path.startsWith("textures/entity/")
                     ? gfx.spawnEgg(name.substring(0, 1).toUpperCase() + name.substring(1)) : null;
-            if (info != null || egg != null) infos.put(path, info != null ? info : new Gfx.ItemInfo(egg, path, null, 0));
+            if (info != null) infos.put(path, info);
+            if (egg != null) infos.put(path, new Gfx.ItemInfo(egg, path, null, 0));
         }
         filter();
     }
@@ -62,8 +62,9 @@ public class MixerScreen {
         int id = search.matches("\\d{1,9}") ? Integer.parseInt(search) : -1;
         shown.clear();
         for (String path : textures.keySet()) {
+            String name = name(path);
             if ((path + "\n" + label(path)).toLowerCase().contains(search.toLowerCase()) || id >= 0
-                    && (name(path).equals(LegacyCore.platform().itemName(id)) || name(path).equals(LegacyCore.platform().blockName(id)))) {
+                    && (name.equals(LegacyCore.platform().itemName(id)) || name.equals(LegacyCore.platform().blockName(id)))) {
                 shown.add(path);
             }
         }
@@ -91,7 +92,6 @@ public class MixerScreen {
         return handles.get(images.get(key));
     }
 
-    /** A row: the item, else the image of the source, then the text cut to fit. */
     private void row(Object stack, String source, String path, String text, int x, int y, int right) {
         Object handle = stack == null ? handle(source, path) : null;
         BufferedImage image = images.get(source + "\n" + path);
@@ -119,9 +119,9 @@ public class MixerScreen {
             String path = shown.get(scroll + i);
             List<String> packs = textures.get(path);
             int y = TOP + i * 18;
-            // else the image of the last pack, which the game takes
-            row(infos.containsKey(path) ? infos.get(path).stack : null, packs.get(packs.size() - 1), path, label(path), 11, y,
-                    middle - 5);
+            // else the image of the last pack, the one in use
+            row(infos.containsKey(path) ? infos.get(path).stack : null, packs.get(packs.size() - 1), path, label(path),
+                    11, y, middle - 5);
         }
         gfx.endScissor();
 
@@ -135,7 +135,6 @@ public class MixerScreen {
 
         gfx.rect(applyX(), height - 26, width - 10, height - 6, 0xFF606060);
         gfx.text(tr("tml.apply"), applyX() + 8, height - 20, 0xFFFFFF);
-        if (message != null) gfx.text(message, 10, height - 20, 0xFFFF80);
     }
 
     public void mouseClicked(int mx, int my, int button) {
@@ -151,10 +150,9 @@ public class MixerScreen {
             picks.put(selected, sources.get(source));
         } else if (mx >= applyX() && mx < width - 10 && my >= height - 26 && my < height - 6) {
             try {
-                message = tr("tml.applied", LegacyCore.apply(picks));
+                LegacyCore.platform().log(tr("tml.applied", LegacyCore.apply(picks)));
             } catch (IOException e) {
                 LegacyCore.platform().log("Apply failed: " + e);
-                message = e.toString();
             }
         } else {
             return;
@@ -176,7 +174,6 @@ public class MixerScreen {
         }
     }
 
-    /** Releases every uploaded image. */
     public void close() {
         for (Object handle : handles.values()) gfx.release(handle);
         handles.clear();
