@@ -52,7 +52,7 @@ public class Minecraft {
     public int func_78256_a(String text) { return text.length() * 6; }
     public void func_175063_a(String text, float x, float y, int color) { System.out.println("text \"" + text + "\" at " + (int) x + "," + (int) y); }
     public void func_175042_a(ItemStack stack, int x, int y) { System.out.println("item " + stack); }
-    public void func_147682_a(PositionedSoundRecord sound) { System.out.println("sound"); }
+    public void func_147682_a(PositionedSoundRecord sound) {}
     public void func_110577_a(ResourceLocation location) { bound = location; }
     public void func_147645_c(ResourceLocation location) { System.out.println("delete texture " + location); }
 

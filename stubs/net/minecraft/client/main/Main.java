@@ -52,7 +52,6 @@ public class Main {
                 Mouse.wheel = n[2];
                 screen.func_146274_d();
             } else {
-                // key CODE, type TEXT
                 for (char c : (command.equals("key") ? "\0" : text).toCharArray()) {
                     Keyboard.character = c;
                     Keyboard.key = command.equals("key") ? n[0] : 0;

@@ -19,7 +19,7 @@ public class ResourcePackRepository {
         dir = new File(gameDir, "resourcepacks");
         options = new File(gameDir, "options.txt");
         field_110620_b = new Entry(new File(gameDir, "assets"));
-        for (String line : options.isFile() ? Files.readAllLines(options.toPath()) : field_151453_l) {
+        for (String line : options.isFile() ? Files.readAllLines(options.toPath()) : new ArrayList<String>()) {
             if (line.startsWith("resourcePacks:")) field_151453_l.addAll(Arrays.asList(line.substring(14).split(",")));
         }
         for (String name : field_151453_l) enabled.add(new Entry(new File(dir, name)));

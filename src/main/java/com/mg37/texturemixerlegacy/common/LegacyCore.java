@@ -70,7 +70,7 @@ public final class LegacyCore {
                 if (zip != null) zip.close();
                 return data;
             } catch (IOException e) {
-                // as absent; textures() logs the pack
+                // read as absent
             }
         }
         return null;
@@ -104,12 +104,15 @@ public final class LegacyCore {
         for (Map.Entry<String, String> pick : picks.entrySet()) {
             saved += pick.getKey() + "=" + pick.getValue() + "\n";
             byte[] data = read(pick.getValue(), pick.getKey());
+            byte[] meta = read(pick.getValue(), pick.getKey() + ".mcmeta");
             if (data == null) {
                 platform.log("Skipped " + pick.getKey() + ": not in " + pick.getValue());
-            } else {
-                write(new File(pack, "assets/minecraft/" + pick.getKey()), data);
-                count++;
+                continue;
             }
+            write(new File(pack, "assets/minecraft/" + pick.getKey()), data);
+            // the .mcmeta beside a texture holds its animation
+            if (meta != null) write(new File(pack, "assets/minecraft/" + pick.getKey() + ".mcmeta"), meta);
+            count += meta == null ? 1 : 2;
         }
         write(picksFile(), saved.getBytes("UTF-8"));
         platform.reloadWithGeneratedPack();

@@ -152,12 +152,9 @@ public class MixerScreen {
             try {
                 LegacyCore.platform().log(tr("tml.applied", LegacyCore.apply(picks)));
             } catch (IOException e) {
-                LegacyCore.platform().log("Apply failed: " + e);
+                LegacyCore.platform().log(e.toString());
             }
-        } else {
-            return;
         }
-        if (gfx.soundHandler() != null) gfx.click();
     }
 
     public void mouseScrolled(int mx, int my, int wheel) {
