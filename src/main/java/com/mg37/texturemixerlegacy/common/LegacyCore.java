@@ -104,11 +104,11 @@ public final class LegacyCore {
         for (Map.Entry<String, String> pick : picks.entrySet()) {
             saved += pick.getKey() + "=" + pick.getValue() + "\n";
             byte[] data = read(pick.getValue(), pick.getKey());
-            byte[] meta = read(pick.getValue(), pick.getKey() + ".mcmeta");
             if (data == null) {
                 platform.log("Skipped " + pick.getKey() + ": not in " + pick.getValue());
                 continue;
             }
+            byte[] meta = read(pick.getValue(), pick.getKey() + ".mcmeta");
             write(new File(pack, "assets/minecraft/" + pick.getKey()), data);
             // the .mcmeta beside a texture holds its animation
             if (meta != null) write(new File(pack, "assets/minecraft/" + pick.getKey() + ".mcmeta"), meta);

@@ -60,11 +60,12 @@ public class MixerScreen {
     private void filter() {
         // a number also finds the item or block that had it as its id
         int id = search.matches("\\d{1,9}") ? Integer.parseInt(search) : -1;
+        String item = id < 0 ? null : LegacyCore.platform().itemName(id);
+        String block = id < 0 ? null : LegacyCore.platform().blockName(id);
         shown.clear();
         for (String path : textures.keySet()) {
-            String name = name(path);
-            if ((path + "\n" + label(path)).toLowerCase().contains(search.toLowerCase()) || id >= 0
-                    && (name.equals(LegacyCore.platform().itemName(id)) || name.equals(LegacyCore.platform().blockName(id)))) {
+            if ((path + "\n" + label(path)).toLowerCase().contains(search.toLowerCase())
+                    || name(path).equals(item) || name(path).equals(block)) {
                 shown.add(path);
             }
         }
