@@ -2,15 +2,12 @@ package net.minecraft.client;
 
 import java.io.*;
 
-import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.ItemModelMesher;
-import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.client.resources.ResourcePackRepository;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
-/** Minecraft stand-in at GUI scale 2; also its font, textures, items and sounds, which print. */
+/** Minecraft stand-in; also its font, textures, items and sounds. */
 public class Minecraft {
     private static Minecraft instance;
     public final File field_71412_D;
@@ -18,7 +15,6 @@ public class Minecraft {
     public final Minecraft field_71466_p = this;
     public GuiScreen field_71462_r;
     public int field_71443_c = 854, field_71440_d = 480;
-    public ResourceLocation bound;
     private ItemModelMesher models = new ItemModelMesher();
     private int textures;
 
@@ -36,9 +32,7 @@ public class Minecraft {
     public ItemModelMesher func_175037_a() { return models; }
 
     public void func_110436_a() {
-        String names = "";
-        for (ResourcePackRepository.Entry entry : field_71474_y.func_110613_c()) names += " " + entry.func_110515_d();
-        System.out.println("reload resources, packs" + names);
+        System.out.println("reload resources, packs " + field_71474_y.func_110613_c());
         // the models are baked anew
         models = new ItemModelMesher();
     }
@@ -51,10 +45,9 @@ public class Minecraft {
 
     public int func_78256_a(String text) { return text.length() * 6; }
     public void func_175063_a(String text, float x, float y, int color) { System.out.println("text \"" + text + "\" at " + (int) x + "," + (int) y); }
-    public void func_175042_a(ItemStack stack, int x, int y) { System.out.println("item " + stack); }
-    public void func_147682_a(PositionedSoundRecord sound) {}
-    public void func_110577_a(ResourceLocation location) { bound = location; }
+    public void func_175042_a(Object stack, int x, int y) { System.out.println("item " + stack); }
+    public void func_147682_a(Object sound) { System.out.println("sound " + sound); }
+    public void func_110577_a(ResourceLocation location) { System.out.println("bind " + location); }
     public void func_147645_c(ResourceLocation location) { System.out.println("delete texture " + location); }
-
-    public ResourceLocation func_110578_a(String name, DynamicTexture image) { return new ResourceLocation(name + ++textures); }
+    public ResourceLocation func_110578_a(String name, Object image) { return new ResourceLocation(name + ++textures); }
 }

@@ -8,7 +8,7 @@ import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.input.*;
 
-/** Minecraft stand-in, with Forge's events. */
+/** Minecraft stand-in. */
 public class GuiScreen extends Gui {
     private static String clipboard = "";
     public Minecraft field_146297_k, field_146289_q;
@@ -21,11 +21,10 @@ public class GuiScreen extends Gui {
         field_146295_m = height;
         field_146292_n.clear();
         func_73866_w_();
-        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this, field_146292_n));
+        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this));
     }
 
     public void func_73866_w_() {}
-
     public void func_73863_a(int x, int y, float ticks) {}
 
     /** Buttons are 20 high. */
@@ -37,7 +36,7 @@ public class GuiScreen extends Gui {
         }
     }
 
-    /** LWJGL counts window pixels from the bottom left, at GUI scale 2 here; a wheel event is no click. */
+    /** LWJGL counts pixels from the bottom left, at GUI scale 2 here; a wheel is no click. */
     public void func_146274_d() throws IOException {
         if (Mouse.getEventDWheel() == 0) func_73864_a(Mouse.getEventX() / 2, field_146295_m - 1 - Mouse.getEventY() / 2, 0);
     }

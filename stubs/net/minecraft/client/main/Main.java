@@ -30,31 +30,35 @@ public class Main {
         for (Scanner in = new Scanner(System.in); in.hasNext();) {
             String command = in.next();
             String text = in.nextLine().trim();
-            String[] words = (text + " 0 0 0").split(" ");
-            int[] n = new int[3];
-            for (int i = 0; i < 3; i++) n[i] = words[i].matches("-?\\d+") ? Integer.parseInt(words[i]) : 0;
+            Scanner n = new Scanner(text + " 0 0 0");
             GuiScreen screen = mc.field_71462_r;
             if (command.equals("packs")) {
                 mc.func_147108_a(new GuiScreenResourcePacks());
             } else if (screen == null) {
                 // with no screen, a key goes to the key bindings, then a tick
-                KeyBinding.func_74507_a(command.equals("key") ? n[0] : 0);
+                KeyBinding.func_74507_a(command.equals("key") ? n.nextInt() : 0);
                 MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
             } else if (command.equals("draw")) {
-                screen.func_73863_a(n[0], n[1], 0);
+                screen.func_73863_a(n.nextInt(), n.nextInt(), 0);
+            } else if (command.equals("clip")) {
+                GuiScreen.func_146275_d(text);
             } else if (command.matches("click|scroll|button")) {
+                int x = n.nextInt(), y = n.nextInt();
                 for (GuiButton button : screen.field_146292_n) {
-                    if (command.equals("button") && button.field_146127_k == n[0]) n = new int[] {button.x, button.y, 0};
+                    if (command.equals("button") && button.field_146127_k == x) {
+                        x = button.x;
+                        y = button.y;
+                    }
                 }
-                // LWJGL counts window pixels from the bottom left, at GUI scale 2 here
-                Mouse.x = n[0] * 2;
-                Mouse.y = (screen.field_146295_m - 1 - n[1]) * 2;
-                Mouse.wheel = n[2];
+                Mouse.x = x * 2;
+                Mouse.y = (screen.field_146295_m - 1 - y) * 2;
+                Mouse.wheel = n.nextInt();
                 screen.func_146274_d();
             } else {
                 for (char c : (command.equals("key") ? "\0" : text).toCharArray()) {
-                    Keyboard.character = c;
-                    Keyboard.key = command.equals("key") ? n[0] : 0;
+                    // Ctrl and a letter give a control character
+                    Keyboard.character = command.equals("ctrl") ? (char) (c & 31) : c;
+                    Keyboard.key = command.equals("key") ? n.nextInt() : 0;
                     screen.func_146282_l();
                 }
             }

@@ -1,6 +1,6 @@
 package net.minecraft.client.model;
 
-/** Minecraft stand-in; no GL renders it. */
+/** Minecraft stand-in. */
 public class ModelRenderer {
     public void func_78785_a(float scale) {}
 }

@@ -3,7 +3,7 @@ package net.minecraft.client.resources;
 import java.io.*;
 import java.util.Properties;
 
-/** Minecraft stand-in: en_US of each loaded domain. */
+/** Minecraft stand-in. */
 public class I18n {
     private static final Properties LANG = new Properties();
 

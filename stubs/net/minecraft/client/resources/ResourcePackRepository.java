@@ -6,7 +6,7 @@ import java.util.*;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Minecraft stand-in, also the options (resourcePacks:A,B in options.txt); vanilla is assets/. */
+/** Minecraft stand-in, also the options. */
 public class ResourcePackRepository {
     public final Entry field_110620_b;
     public final List<String> field_151453_l = new ArrayList<String>();
@@ -51,6 +51,7 @@ public class ResourcePackRepository {
         Entry(File file) { this.file = file; }
 
         public String func_110515_d() { return file.getName(); }
+        public String toString() { return file.getName(); }
 
         public InputStream func_110590_a(ResourceLocation location) throws IOException {
             return new FileInputStream(new File(file, location.toString().replace(':', '/')));

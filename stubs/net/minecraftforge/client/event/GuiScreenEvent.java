@@ -7,20 +7,16 @@ import net.minecraft.client.gui.*;
 /** Forge stand-in. */
 public class GuiScreenEvent {
     GuiScreen gui;
-    List<GuiButton> buttons;
     GuiButton button;
 
     public GuiScreen getGui() { return gui; }
-    public List<GuiButton> getButtonList() { return buttons; }
+    public List<GuiButton> getButtonList() { return gui.field_146292_n; }
     public GuiButton getButton() { return button; }
     public void setCanceled(boolean canceled) {}
 
     public static class InitGuiEvent {
         public static class Post extends GuiScreenEvent {
-            public Post(GuiScreen gui, List<GuiButton> buttons) {
-                this.gui = gui;
-                this.buttons = buttons;
-            }
+            public Post(GuiScreen gui) { this.gui = gui; }
         }
     }
 

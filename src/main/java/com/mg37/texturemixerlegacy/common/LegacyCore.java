@@ -13,9 +13,6 @@ public final class LegacyCore {
 
     private static Platform platform;
 
-    private LegacyCore() {
-    }
-
     public static void init(Platform p) {
         platform = p;
         p.log("Texture Mixer Legacy ready");
@@ -30,8 +27,8 @@ public final class LegacyCore {
         return pack.isDirectory() ? null : FileSystems.newFileSystem(pack.toPath(), (ClassLoader) null);
     }
 
-    private static Path assets(File pack, FileSystem zip) {
-        return (zip == null ? pack.toPath() : zip.getPath("/")).resolve("assets/minecraft");
+    private static Path root(File pack, FileSystem zip) {
+        return zip == null ? pack.toPath() : zip.getPath("/");
     }
 
     /** Each texture with the packs holding it, in enabledPacks() order. */
@@ -40,12 +37,11 @@ public final class LegacyCore {
         for (File pack : platform.enabledPacks()) {
             try {
                 FileSystem zip = open(pack);
-                Path assets = assets(pack, zip);
-                Iterator<Path> files = Files.isDirectory(assets.resolve("textures"))
-                        ? Files.walk(assets.resolve("textures")).iterator() : new ArrayList<Path>().iterator();
-                while (files.hasNext()) {
-                    String path = assets.relativize(files.next()).toString().replace('\\', '/');
-                    if (!path.endsWith(".png")) continue;
+                Path root = root(pack, zip);
+                for (Iterator<Path> files = Files.walk(root).iterator(); files.hasNext();) {
+                    String path = root.relativize(files.next()).toString().replace('\\', '/');
+                    if (!path.matches("assets/minecraft/textures/.*\\.png")) continue;
+                    path = path.substring("assets/minecraft/".length());
                     if (!textures.containsKey(path)) textures.put(path, new ArrayList<String>());
                     textures.get(path).add(pack.getName());
                 }
@@ -65,7 +61,7 @@ public final class LegacyCore {
             if (!pack.getName().equals(source)) continue;
             try {
                 FileSystem zip = open(pack);
-                Path file = assets(pack, zip).resolve(path);
+                Path file = root(pack, zip).resolve("assets/minecraft/" + path);
                 byte[] data = Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
                 if (zip != null) zip.close();
                 return data;

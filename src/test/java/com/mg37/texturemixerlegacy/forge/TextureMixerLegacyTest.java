@@ -51,12 +51,12 @@ public class TextureMixerLegacyTest {
 
     @Test
     public void applyWritesThePicksOnTop() throws Exception {
-        // rows 0 stone, 2 apple, 3 sword: picks vanilla, the lower A and B.zip
-        String[] out = run("key 47", "click 20 45", "click 230 45", "click 20 81", "click 230 45", "click 20 99",
-                "click 230 65", "click 400 224");
+        // rows 0 stone, 1 apple, 2 sword: picks vanilla, the lower A and B.zip
+        String[] out = run("key 47", "click 20 45", "click 230 45", "click 20 63", "click 230 45", "click 20 81",
+                "click 230 65", "click 400 224", "draw 0 0");
         String textures = "resourcepacks/TextureMixerLegacy/assets/minecraft/textures/";
         assertTrue(out[0].contains("Left out pack C.zip"));
-        assertTrue(out[7].contains("packs A B.zip C.zip TextureMixerLegacy\n"));
+        assertTrue(out[7].contains("packs [A, B.zip, C.zip, TextureMixerLegacy]") && out[8].contains("Wrote 3 files"));
         assertTrue(read("resourcepacks/TextureMixerLegacy/pack.mcmeta").contains("\"pack_format\":2"));
         assertEquals("vanilla", read(textures + "blocks/stone.png"));
         assertEquals(read("resourcepacks/A/assets/minecraft/textures/items/apple.png"),
@@ -72,10 +72,15 @@ public class TextureMixerLegacyTest {
     public void mixerShowsSearchesAndScrolls() throws Exception {
         String[] out = run("key 47", "draw 0 0", "scroll 20 60 -1", "draw 0 0", "type 276", "draw 0 0", "key 1");
         assertTrue(out[1].contains("item minecraft:apple\ntext \"minecraft:apple\""));
-        assertTrue(out[1].contains("item minecraft:spawn_egg Creeper"));
+        // items first, in the game's order
+        assertTrue(out[1].matches("(?s).*diamond_sword.*spawn_egg Creeper.*"));
         assertTrue(out[1].contains("16x16 showing 16x16 of 16x32\ntext \"textures/lava.png\""));
         assertTrue(!out[1].contains("x5") && out[3].contains("x5"));
         assertTrue(out[5].contains("diamond_sword") && !out[5].contains("apple"));
         assertEquals(out[3].split("image ").length, out[6].split("delete texture").length);
+        // Ctrl+C copies the selected path, Ctrl+V pastes it
+        out = run("key 47", "type q", "draw 0 0", "key 14", "click 20 45", "ctrl c", "ctrl v", "draw 0 0");
+        assertTrue(out[2].contains("No textures found") && out[4].contains("sound ui.button.click"));
+        assertTrue(out[7].contains("\"minecraft:stone\"") && !out[7].contains("apple"));
     }
 }

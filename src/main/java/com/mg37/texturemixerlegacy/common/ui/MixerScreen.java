@@ -18,6 +18,8 @@ public class MixerScreen {
     private final Map<String, List<String>> textures = LegacyCore.textures();
     private final Map<String, String> picks = LegacyCore.loadPicks();
     private final Map<String, Gfx.ItemInfo> infos = new HashMap<String, Gfx.ItemInfo>();
+    /** Items in the game's order first, then the rest by path. */
+    private final Map<String, String> order = new TreeMap<String, String>();
     private final List<String> shown = new ArrayList<String>();
     private final List<String> sources = new ArrayList<String>();
     /** By source and path; null where the bytes are no image. */
@@ -29,6 +31,7 @@ public class MixerScreen {
     private int scroll;
     private String search = "";
     private String selected;
+    private String message;
 
     public MixerScreen(Gfx gfx) {
         this.gfx = gfx;
@@ -39,6 +42,7 @@ public class MixerScreen {
                     ? gfx.spawnEgg(name.substring(0, 1).toUpperCase() + name.substring(1)) : null;
             if (info != null) infos.put(path, info);
             if (egg != null) infos.put(path, new Gfx.ItemInfo(egg, path, null, 0));
+            order.put(String.format("%010d", info == null ? Integer.MAX_VALUE : info.sortKey) + path, path);
         }
         filter();
     }
@@ -63,7 +67,7 @@ public class MixerScreen {
         String item = id < 0 ? null : LegacyCore.platform().itemName(id);
         String block = id < 0 ? null : LegacyCore.platform().blockName(id);
         shown.clear();
-        for (String path : textures.keySet()) {
+        for (String path : order.values()) {
             if ((path + "\n" + label(path)).toLowerCase().contains(search.toLowerCase())
                     || name(path).equals(item) || name(path).equals(block)) {
                 shown.add(path);
@@ -125,6 +129,7 @@ public class MixerScreen {
                     11, y, middle - 5);
         }
         gfx.endScissor();
+        if (shown.isEmpty()) gfx.text(tr("tml.none"), 13, TOP + 5, 0xA0A0A0);
 
         for (int i = 0; selected != null && i < sources.size(); i++) {
             String source = sources.get(i);
@@ -134,6 +139,7 @@ public class MixerScreen {
                     width - 10);
         }
 
+        if (message != null) gfx.text(message, 10, height - 20, 0xFFFFFF);
         gfx.rect(applyX(), height - 26, width - 10, height - 6, 0xFF606060);
         gfx.text(tr("tml.apply"), applyX() + 8, height - 20, 0xFFFFFF);
     }
@@ -151,11 +157,14 @@ public class MixerScreen {
             picks.put(selected, sources.get(source));
         } else if (mx >= applyX() && mx < width - 10 && my >= height - 26 && my < height - 6) {
             try {
-                LegacyCore.platform().log(tr("tml.applied", LegacyCore.apply(picks)));
+                message = tr("tml.applied", LegacyCore.apply(picks));
             } catch (IOException e) {
-                LegacyCore.platform().log(e.toString());
+                message = e.toString();
             }
+        } else {
+            return;
         }
+        if (gfx.soundHandler() != null) gfx.click();
     }
 
     public void mouseScrolled(int mx, int my, int wheel) {
@@ -166,8 +175,11 @@ public class MixerScreen {
     public void keyTyped(char character, int keyCode) {
         if (keyCode == 1) {
             gfx.close();
-        } else if (keyCode == 14 || character >= ' ' && character != 127) {
-            search = keyCode == 14 ? search.substring(0, Math.max(0, search.length() - 1)) : search + character;
+        } else if (character == 3) {
+            if (selected != null) gfx.copy(selected);
+        } else if (keyCode == 14 || character == 22 || character >= ' ' && character != 127) {
+            search = keyCode == 14 ? search.substring(0, Math.max(0, search.length() - 1))
+                    : search + (character == 22 ? gfx.paste() : character);
             filter();
         }
     }
