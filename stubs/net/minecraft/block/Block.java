@@ -3,7 +3,7 @@ package net.minecraft.block;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class Block {
     public static final RegistryNamespaced<ResourceLocation, Block> field_149771_c = new RegistryNamespaced<ResourceLocation, Block>();
 

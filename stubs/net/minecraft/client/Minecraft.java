@@ -7,7 +7,7 @@ import net.minecraft.client.renderer.ItemModelMesher;
 import net.minecraft.client.resources.ResourcePackRepository;
 import net.minecraft.util.ResourceLocation;
 
-/** Minecraft stand-in; also its font, textures, items and sounds. */
+// Minecraft stand-in; also its font, textures, items and sounds
 public class Minecraft {
     private static Minecraft instance;
     public final File field_71412_D;

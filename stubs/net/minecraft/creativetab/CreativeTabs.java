@@ -1,6 +1,6 @@
 package net.minecraft.creativetab;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class CreativeTabs {
     public String func_78024_c() { return null; }
     public int func_78021_a() { return 0; }

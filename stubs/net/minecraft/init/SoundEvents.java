@@ -1,6 +1,6 @@
 package net.minecraft.init;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class SoundEvents {
     public static final String field_187909_gi = "ui.button.click";
 }

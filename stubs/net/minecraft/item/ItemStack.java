@@ -1,6 +1,6 @@
 package net.minecraft.item;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class ItemStack {
     public final Item item;
     String entity = "";

@@ -1,6 +1,6 @@
 package net.minecraft.util;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class ResourceLocation {
     private final String name;
     public ResourceLocation(String domain, String path) { this(domain + ":" + path); }

@@ -5,7 +5,7 @@ import java.util.*;
 
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-/** Forge stand-in. */
+// Forge stand-in
 public class MinecraftForge {
     public static final MinecraftForge EVENT_BUS = new MinecraftForge();
     private final List<Object> handlers = new ArrayList<Object>();

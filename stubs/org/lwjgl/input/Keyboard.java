@@ -1,6 +1,6 @@
 package org.lwjgl.input;
 
-/** LWJGL 2 stand-in. */
+// LWJGL 2 stand-in
 public class Keyboard {
     public static final int KEY_V = 47;
     public static char character;

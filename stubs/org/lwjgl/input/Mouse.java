@@ -1,6 +1,6 @@
 package org.lwjgl.input;
 
-/** LWJGL 2 stand-in. */
+// LWJGL 2 stand-in
 public class Mouse {
     public static int x, y, wheel;
 

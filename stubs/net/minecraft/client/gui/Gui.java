@@ -1,6 +1,6 @@
 package net.minecraft.client.gui;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class Gui {
     public static void func_73734_a(int left, int top, int right, int bottom, int color) {}
 

@@ -1,14 +1,11 @@
 package net.minecraft.client.gui;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class GuiButton {
-    public final int field_146127_k;
-    public final int x;
-    public final int y;
-    public final int width;
+    public final int field_146127_k, x, y, width;
 
     public GuiButton(int id, int x, int y, int width, int height, String label) {
-        this.field_146127_k = id;
+        field_146127_k = id;
         this.x = x;
         this.y = y;
         this.width = width;

@@ -8,7 +8,7 @@ import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.input.*;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class GuiScreen extends Gui {
     private static String clipboard = "";
     public Minecraft field_146297_k, field_146289_q;
@@ -51,7 +51,7 @@ public class GuiScreen extends Gui {
 
     public void func_146281_b() {}
     public void func_146276_q_() {}
-    public void func_146283_a(List<String> lines, int x, int y) {}
+    public void func_146283_a(List<String> lines, int x, int y) { System.out.println("tooltip " + lines); }
     public static String func_146277_j() { return clipboard; }
     public static void func_146275_d(String text) { clipboard = text; }
 }

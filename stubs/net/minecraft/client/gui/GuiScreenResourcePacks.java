@@ -1,5 +1,5 @@
 package net.minecraft.client.gui;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class GuiScreenResourcePacks extends GuiScreen {
 }

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import org.lwjgl.input.*;
 
-/** Minecraft stand-in: the start, --gameDir DIR --mod CLASS, then the commands of standard input. */
+// Minecraft stand-in: the start, --gameDir DIR --mod CLASS, then the commands of standard input
 public class Main {
 
     public static void main(String[] args) throws Exception {
@@ -28,14 +28,13 @@ public class Main {
             if (method.isAnnotationPresent(Mod.EventHandler.class)) method.invoke(mod, new FMLInitializationEvent());
         }
         for (Scanner in = new Scanner(System.in); in.hasNext();) {
-            String command = in.next();
-            String text = in.nextLine().trim();
+            String command = in.next(), text = in.nextLine().trim();
             Scanner n = new Scanner(text + " 0 0 0");
             GuiScreen screen = mc.field_71462_r;
             if (command.equals("packs")) {
                 mc.func_147108_a(new GuiScreenResourcePacks());
             } else if (screen == null) {
-                // with no screen, a key goes to the key bindings, then a tick
+                // with no screen, a key goes to the key bindings
                 KeyBinding.func_74507_a(command.equals("key") ? n.nextInt() : 0);
                 MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
             } else if (command.equals("draw")) {

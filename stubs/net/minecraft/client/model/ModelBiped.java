@@ -1,10 +1,9 @@
 package net.minecraft.client.model;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class ModelBiped {
-    public final ModelRenderer field_78116_c = new ModelRenderer(), field_178720_f = new ModelRenderer(),
-            field_78115_e = new ModelRenderer(), field_178723_h = new ModelRenderer(), field_178724_i = new ModelRenderer(),
-            field_178721_j = new ModelRenderer(), field_178722_k = new ModelRenderer();
+    public ModelRenderer field_78116_c, field_178720_f, field_78115_e, field_178723_h, field_178724_i, field_178721_j,
+            field_178722_k;
 
     public ModelBiped(float inflate) {}
 }

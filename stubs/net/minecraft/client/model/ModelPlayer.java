@@ -1,9 +1,8 @@
 package net.minecraft.client.model;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class ModelPlayer extends ModelBiped {
-    public final ModelRenderer field_178730_v = new ModelRenderer(), field_178732_b = new ModelRenderer(),
-            field_178734_a = new ModelRenderer(), field_178731_d = new ModelRenderer(), field_178733_c = new ModelRenderer();
+    public ModelRenderer field_178730_v, field_178732_b, field_178734_a, field_178731_d, field_178733_c;
 
     public ModelPlayer(float inflate, boolean slim) { super(inflate); }
 }

@@ -1,6 +1,7 @@
 package net.minecraft.client.model;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class ModelRenderer {
-    public void func_78785_a(float scale) {}
+    // static, so a part needs no instance: nothing is drawn
+    public static void func_78785_a(float scale) {}
 }

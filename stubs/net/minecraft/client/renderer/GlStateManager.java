@@ -1,6 +1,6 @@
 package net.minecraft.client.renderer;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class GlStateManager {
     public static void func_179094_E() {}
     public static void func_179121_F() {}

@@ -3,7 +3,7 @@ package net.minecraft.client.renderer;
 import net.minecraft.client.renderer.block.model.*;
 import net.minecraft.item.ItemStack;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class ItemModelMesher {
     private final ModelManager manager = new ModelManager();
 

@@ -1,6 +1,6 @@
 package net.minecraft.client.renderer;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class RenderHelper {
     public static void func_74520_c() {}
     public static void func_74519_b() {}

@@ -3,7 +3,7 @@ package net.minecraft.client.resources;
 import java.io.*;
 import java.util.Properties;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class I18n {
     private static final Properties LANG = new Properties();
 

@@ -6,7 +6,7 @@ import java.util.*;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Minecraft stand-in, also the options. */
+// Minecraft stand-in, also the options
 public class ResourcePackRepository {
     public final Entry field_110620_b;
     public final List<String> field_151453_l = new ArrayList<String>();

@@ -2,7 +2,7 @@ package net.minecraft.client.settings;
 
 import java.util.*;
 
-/** Minecraft stand-in: one binding a key. */
+// Minecraft stand-in: one binding a key
 public class KeyBinding {
     private static final Map<Integer, KeyBinding> BY_KEY = new HashMap<Integer, KeyBinding>();
     private int presses;

@@ -4,7 +4,7 @@ import java.util.*;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public class RegistryNamespaced<K, V> extends LinkedHashMap<V, ResourceLocation> implements Iterable<V> {
     public final Map<Integer, V> byId = new HashMap<Integer, V>();
 

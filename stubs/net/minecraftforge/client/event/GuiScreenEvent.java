@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.minecraft.client.gui.*;
 
-/** Forge stand-in. */
+// Forge stand-in
 public class GuiScreenEvent {
     GuiScreen gui;
     GuiButton button;
@@ -22,10 +22,7 @@ public class GuiScreenEvent {
 
     public static class ActionPerformedEvent {
         public static class Pre extends GuiScreenEvent {
-            public Pre(GuiScreen gui, GuiButton button) {
-                this.gui = gui;
-                this.button = button;
-            }
+            public Pre(GuiScreen gui, GuiButton button) { this.gui = gui; this.button = button; }
         }
     }
 }

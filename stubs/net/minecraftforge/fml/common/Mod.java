@@ -2,7 +2,7 @@ package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;
 
-/** Forge stand-in. */
+// Forge stand-in
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String modid();

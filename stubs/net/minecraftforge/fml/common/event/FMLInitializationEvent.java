@@ -1,5 +1,5 @@
 package net.minecraftforge.fml.common.event;
 
-/** Forge stand-in. */
+// Forge stand-in
 public class FMLInitializationEvent {
 }

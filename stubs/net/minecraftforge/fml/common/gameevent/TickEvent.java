@@ -1,6 +1,6 @@
 package net.minecraftforge.fml.common.gameevent;
 
-/** Forge stand-in. */
+// Forge stand-in
 public class TickEvent {
     public enum Phase { START, END }
     public final Phase phase = Phase.END;

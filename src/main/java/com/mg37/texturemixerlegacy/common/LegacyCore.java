@@ -1,7 +1,6 @@
 package com.mg37.texturemixerlegacy.common;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
@@ -22,13 +21,10 @@ public final class LegacyCore {
         return platform;
     }
 
-    /** Null for a folder pack, read through the default file system. */
-    private static FileSystem open(File pack) throws IOException {
-        return pack.isDirectory() ? null : FileSystems.newFileSystem(pack.toPath(), (ClassLoader) null);
-    }
-
-    private static Path root(File pack, FileSystem zip) {
-        return zip == null ? pack.toPath() : zip.getPath("/");
+    /** A folder pack, or a zip opened as a file system that the caller closes. */
+    private static Path root(File pack) throws IOException {
+        return pack.isDirectory() ? pack.toPath()
+                : FileSystems.newFileSystem(pack.toPath(), (ClassLoader) null).getPath("/");
     }
 
     /** Each texture with the packs holding it, in enabledPacks() order. */
@@ -36,8 +32,7 @@ public final class LegacyCore {
         Map<String, List<String>> textures = new TreeMap<String, List<String>>();
         for (File pack : platform.enabledPacks()) {
             try {
-                FileSystem zip = open(pack);
-                Path root = root(pack, zip);
+                Path root = root(pack);
                 for (Iterator<Path> files = Files.walk(root).iterator(); files.hasNext();) {
                     String path = root.relativize(files.next()).toString().replace('\\', '/');
                     if (!path.matches("assets/minecraft/textures/.*\\.png")) continue;
@@ -45,7 +40,7 @@ public final class LegacyCore {
                     if (!textures.containsKey(path)) textures.put(path, new ArrayList<String>());
                     textures.get(path).add(pack.getName());
                 }
-                if (zip != null) zip.close();
+                if (!pack.isDirectory()) root.getFileSystem().close();
             } catch (IOException e) {
                 // an unreadable pack does not hide the others
                 platform.log("Left out pack " + pack.getName() + ": " + e);
@@ -60,10 +55,9 @@ public final class LegacyCore {
         for (File pack : platform.enabledPacks()) {
             if (!pack.getName().equals(source)) continue;
             try {
-                FileSystem zip = open(pack);
-                Path file = root(pack, zip).resolve("assets/minecraft/" + path);
+                Path file = root(pack).resolve("assets/minecraft/" + path);
                 byte[] data = Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
-                if (zip != null) zip.close();
+                if (!pack.isDirectory()) file.getFileSystem().close();
                 return data;
             } catch (IOException e) {
                 // read as absent

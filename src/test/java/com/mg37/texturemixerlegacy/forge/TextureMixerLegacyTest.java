@@ -2,9 +2,8 @@ package com.mg37.texturemixerlegacy.forge;
 
 import static org.junit.Assert.*;
 
-import java.nio.file.*;
-import java.util.Iterator;
-import java.util.Scanner;
+import java.nio.file.Files;
+import java.util.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
@@ -16,11 +15,8 @@ public class TextureMixerLegacyTest {
 
     @Before
     public void copyGame() throws Exception {
-        Path game = Paths.get(getClass().getResource("/game").toURI());
-        for (Iterator<Path> files = Files.walk(game).iterator(); files.hasNext();) {
-            Path file = files.next();
-            Files.copy(file, path(game.relativize(file) + ""), StandardCopyOption.REPLACE_EXISTING);
-        }
+        String game = getClass().getResource("/game").getPath();
+        new ProcessBuilder("cp", "-r", game + "/.", dir.getRoot().getPath()).start().waitFor();
     }
 
     /** What each command printed; the game starts as in the README. */
@@ -33,30 +29,18 @@ public class TextureMixerLegacyTest {
         return new Scanner(process.getInputStream()).useDelimiter("\\A").next().split("(?<=screen: \\w{1,30}\n)");
     }
 
-    private Path path(String path) {
-        return dir.getRoot().toPath().resolve(path);
-    }
-
     private String read(String path) throws Exception {
-        return new String(Files.readAllBytes(path(path)), "ISO-8859-1");
-    }
-
-    @Test
-    public void packsButtonAndKeyOpenTheMixer() throws Exception {
-        String[] out = run("packs", "draw 0 0", "button 3737", "key 1", "key 47", "key 1", "key 47");
-        assertEquals("GuiScreenResourcePacks GuiScreenResourcePacks LegacyMixerScreen GuiScreenResourcePacks "
-                + "GuiScreenResourcePacks none LegacyMixerScreen",
-                String.join("", out).replaceAll("(?m)^(?!screen).*\n|screen: ", "").trim().replace('\n', ' '));
+        return new String(Files.readAllBytes(dir.getRoot().toPath().resolve(path)), "ISO-8859-1");
     }
 
     @Test
     public void applyWritesThePicksOnTop() throws Exception {
-        // rows 0 stone, 1 apple, 2 sword: picks vanilla, the lower A and B.zip
-        String[] out = run("key 47", "click 20 45", "click 230 45", "click 20 63", "click 230 45", "click 20 81",
-                "click 230 65", "click 400 224", "draw 0 0");
+        // opened by the packs button; rows 0 stone, 1 apple, 2 sword: picks vanilla, A and B.zip
+        String[] out = run("packs", "button 3737", "click 20 45", "click 230 45", "click 20 63", "click 230 45",
+                "click 20 81", "click 230 65", "click 400 224", "draw 0 0", "key 1");
         String textures = "resourcepacks/TextureMixerLegacy/assets/minecraft/textures/";
-        assertTrue(out[0].contains("Left out pack C.zip"));
-        assertTrue(out[7].contains("packs [A, B.zip, C.zip, TextureMixerLegacy]") && out[8].contains("Wrote 3 files"));
+        assertTrue(out[1].contains("Left out pack C.zip") && out[10].endsWith("GuiScreenResourcePacks\n"));
+        assertTrue(out[8].contains("packs [A, B.zip, C.zip, TextureMixerLegacy]") && out[9].contains("Wrote 3 files"));
         assertTrue(read("resourcepacks/TextureMixerLegacy/pack.mcmeta").contains("\"pack_format\":2"));
         assertEquals("vanilla", read(textures + "blocks/stone.png"));
         assertEquals(read("resourcepacks/A/assets/minecraft/textures/items/apple.png"),
@@ -75,12 +59,17 @@ public class TextureMixerLegacyTest {
         // items first, in the game's order
         assertTrue(out[1].matches("(?s).*diamond_sword.*spawn_egg Creeper.*"));
         assertTrue(out[1].contains("16x16 showing 16x16 of 16x32\ntext \"textures/lava.png\""));
-        assertTrue(!out[1].contains("x5") && out[3].contains("x5"));
+        assertTrue(!out[1].contains("x4") && out[3].contains("x4"));
         assertTrue(out[5].contains("diamond_sword") && !out[5].contains("apple"));
         assertEquals(out[3].split("image ").length, out[6].split("delete texture").length);
+        assertTrue(out[6].endsWith("none\n"));
         // Ctrl+C copies the selected path, Ctrl+V pastes it
-        out = run("key 47", "type q", "draw 0 0", "key 14", "click 20 45", "ctrl c", "ctrl v", "draw 0 0");
+        out = run("key 47", "type q", "draw 0 0", "key 14", "click 20 135", "draw 20 45", "click 20 45", "ctrl c",
+                "ctrl v", "draw 0 0");
         assertTrue(out[2].contains("No textures found") && out[4].contains("sound ui.button.click"));
-        assertTrue(out[7].contains("\"minecraft:stone\"") && !out[7].contains("apple"));
+        // the armor layer on the body, the hovered row's path and packs
+        assertTrue(out[5].contains("steve.png\nbind minecraft:texturemixerlegacy"));
+        assertTrue(out[5].contains("tooltip [textures/blocks/stone.png, A]"));
+        assertTrue(out[9].contains("\"minecraft:stone\"") && !out[9].contains("apple"));
     }
 }

@@ -1,5 +1,5 @@
 package net.minecraft.client.renderer.block.model;
 
-/** Minecraft stand-in. */
+// Minecraft stand-in
 public interface IBakedModel {
 }

@@ -2,7 +2,7 @@ package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.item.Item;
 
-/** Minecraft stand-in: an item is its own model. */
+// Minecraft stand-in: an item is its own model
 public class ModelManager {
     private final IBakedModel missing = new IBakedModel() {};
 

@@ -3,8 +3,7 @@ package com.mg37.texturemixerlegacy.common.ui;
 import com.mg37.texturemixerlegacy.common.LegacyCore;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
+import java.io.*;
 import java.util.*;
 
 import javax.imageio.ImageIO;
@@ -25,13 +24,9 @@ public class MixerScreen {
     /** By source and path; null where the bytes are no image. */
     private final Map<String, BufferedImage> images = new HashMap<String, BufferedImage>();
     private final Map<BufferedImage, Object> handles = new HashMap<BufferedImage, Object>();
-    private int width;
-    private int height;
-    private int rows;
-    private int scroll;
+    private int width, height, rows, scroll;
     private String search = "";
-    private String selected;
-    private String message;
+    private String selected, message;
 
     public MixerScreen(Gfx gfx) {
         this.gfx = gfx;
@@ -120,13 +115,19 @@ public class MixerScreen {
         gfx.rect(10, 18, middle - 5, 32, 0xFF000000);
         gfx.text(search + "_", 13, 21, 0xFFFFFF);
         gfx.scissor(10, TOP, middle - 15, rows * 18);
+        List<String> tooltip = null;
         for (int i = 0; i < rows && scroll + i < shown.size(); i++) {
             String path = shown.get(scroll + i);
             List<String> packs = textures.get(path);
+            Gfx.ItemInfo info = infos.get(path);
             int y = TOP + i * 18;
+            if (mx >= 10 && mx < middle - 5 && my >= y && my < y + 18) {
+                tooltip = new ArrayList<String>(packs);
+                tooltip.add(0, path);
+                if (info != null && info.tabName != null) tooltip.add(1, info.tabName);
+            }
             // else the image of the last pack, the one in use
-            row(infos.containsKey(path) ? infos.get(path).stack : null, packs.get(packs.size() - 1), path, label(path),
-                    11, y, middle - 5);
+            row(info == null ? null : info.stack, packs.get(packs.size() - 1), path, label(path), 11, y, middle - 5);
         }
         gfx.endScissor();
         if (shown.isEmpty()) gfx.text(tr("tml.none"), 13, TOP + 5, 0xA0A0A0);
@@ -134,14 +135,27 @@ public class MixerScreen {
         for (int i = 0; selected != null && i < sources.size(); i++) {
             String source = sources.get(i);
             int y = TOP + i * 20;
-            if (source.equals(picks.get(selected))) gfx.rect(middle + 5, y, width - 10, y + 18, 0x80FFFFFF);
+            if (source.equals(picks.get(selected))) {
+                gfx.rect(middle + 5, y, width - 10, y + 18, -1);
+                gfx.rect(middle + 6, y + 1, width - 11, y + 17, 0xFF000000);
+            }
             row(null, source, selected, source.equals(LegacyCore.VANILLA) ? tr("tml.vanilla") : source, middle + 6, y,
                     width - 10);
         }
 
+        // an armor layer shows its set from the pick, else from the one in use
+        if ((selected + "").matches("textures/models/armor/\\w+_layer_\\d(_overlay)?\\.png")) {
+            String set = selected.replaceFirst("\\d(_overlay)?\\.png", ""), pick = picks.get(selected);
+            String source = sources.contains(pick) ? pick : sources.get(sources.size() - 1);
+            gfx.drawArmor(handle(source, set + "1.png"), handle(source, set + "2.png"),
+                    handle(source, set + "1_overlay.png"), handle(source, set + "2_overlay.png"),
+                    set.endsWith("/leather_layer_") ? 0xA06540 : -1, width * 3 / 4, height - 45, 40,
+                    System.currentTimeMillis() % 3600 / 10F);
+        }
         if (message != null) gfx.text(message, 10, height - 20, 0xFFFFFF);
         gfx.rect(applyX(), height - 26, width - 10, height - 6, 0xFF606060);
         gfx.text(tr("tml.apply"), applyX() + 8, height - 20, 0xFFFFFF);
+        if (tooltip != null) gfx.tooltip(tooltip, mx, my);
     }
 
     public void mouseClicked(int mx, int my, int button) {
