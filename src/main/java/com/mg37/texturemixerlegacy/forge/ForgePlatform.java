@@ -80,15 +80,15 @@ final class ForgePlatform implements Platform {
         Item item = Item.func_150899_d(id);
         // Unknown ids and unregistered entries both yield null; only the path part of the registry
         // name is returned, without its namespace.
-        Object name = item == null ? null : Item.field_150901_e.func_177774_c(item);
-        return name == null ? null : ((ResourceLocation) name).func_110623_a();
+        ResourceLocation name = item == null ? null : Item.field_150901_e.func_177774_c(item);
+        return name == null ? null : name.func_110623_a();
     }
 
     @Override
     public String blockName(int id) {
         Block block = Block.func_149729_e(id);
-        Object name = block == null ? null : Block.field_149771_c.func_177774_c(block);
-        return name == null ? null : ((ResourceLocation) name).func_110623_a();
+        ResourceLocation name = block == null ? null : Block.field_149771_c.func_177774_c(block);
+        return name == null ? null : name.func_110623_a();
     }
 
     @Override
